@@ -39,6 +39,9 @@ class DisabledItemSpinnerAdapter extends ArrayAdapter<String> {
         CheckedTextView textView = (CheckedTextView) convertView.findViewById(android.R.id.text1);
         ImageView bar=(ImageView)convertView.findViewById(R.id.imageView1);
         textView.setText(items[pos]);
+        textView.setChecked(false);
+        textView.setBackgroundColor(Color.TRANSPARENT);
+        bar.setVisibility(View.VISIBLE);
 
         // Only positions 1 and 2 hide the bar image; every other row keeps it visible, matching
         // the rows isEnabled rejects.
@@ -50,8 +53,6 @@ class DisabledItemSpinnerAdapter extends ArrayAdapter<String> {
         	
         }
         
-        // Recycled rows are not reset here, so a row that was once selected may keep its grey
-        // background and checked state.
         if (pos==spinner.getSelectedItemPosition()) {
         	textView.setBackgroundColor(Color.DKGRAY);
         	bar.setVisibility(8);
