@@ -34,14 +34,14 @@ public class CameraActivity extends Activity {
 	}
 
 	private void setUpResolution(int id, CameraFacing facing) {
-		PatchedSpinner spinner = (PatchedSpinner) findViewById(id);
+		PatchedSpinner spinner = findViewById(id);
 		spinner.setAdapter(new DisabledItemSpinnerAdapter(this, this, android.R.layout.simple_spinner_item,
 				getResources().getStringArray(R.array.resolutions), getResources().getStringArray(R.array.resolution_sizes), spinner));
 		setUp(id, ApplicationVCE.resolutionPositions[facing.ordinal()], new ResolutionSpinnerListener(facing));
 	}
 
 	private void setUp(int id, int position, AdapterView.OnItemSelectedListener listener) {
-		Spinner spinner = (Spinner) findViewById(id);
+		Spinner spinner = findViewById(id);
 		spinner.setSelection(position);
 		spinner.setOnItemSelectedListener(listener);
 	}

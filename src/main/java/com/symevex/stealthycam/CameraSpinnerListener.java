@@ -25,8 +25,8 @@ class CameraSpinnerListener implements AdapterView.OnItemSelectedListener {
 
 		Log.d("cAMERA SPinner excuted", "CAMERA SPinner excuted");
 		
-		Spinner spres = (Spinner)activity.findViewById(R.id.resolutionSpinner);
-		Spinner spres2 = (Spinner)activity.findViewById(R.id.resolutionSpinner_front);
+		Spinner spres = activity.findViewById(R.id.resolutionSpinner);
+		Spinner spres2 = activity.findViewById(R.id.resolutionSpinner_front);
 		// Any position other than 0 or 1 throws, so the spinner must hold exactly two entries in
 		// this order.
 		switch (pos) {

@@ -36,8 +36,8 @@ class DisabledItemSpinnerAdapter extends ArrayAdapter<String> {
     		convertView = inflater.inflate(R.layout.custom_spinner_row,null);
     	}
     	
-        CheckedTextView textView = (CheckedTextView) convertView.findViewById(android.R.id.text1);
-        ImageView bar=(ImageView)convertView.findViewById(R.id.imageView1);
+        CheckedTextView textView = convertView.findViewById(android.R.id.text1);
+        ImageView bar=convertView.findViewById(R.id.imageView1);
         textView.setText(items[pos]);
         textView.setChecked(false);
         textView.setBackgroundColor(Color.TRANSPARENT);

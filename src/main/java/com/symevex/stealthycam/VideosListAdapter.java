@@ -75,8 +75,8 @@ public class VideosListAdapter extends BaseAdapter {
 	      // A new row is inflated on every call, ignoring convertView, so each row is rebuilt when
 	      // it scrolls into view.
 	      rowView = inflater.inflate(R.layout.picsrow, null);
-	    holder.title=(TextView) rowView.findViewById(R.id.rowtext);
-	    holder.thumbnail=(ImageView) rowView.findViewById(R.id.imageView1);
+	    holder.title=rowView.findViewById(R.id.rowtext);
+	    holder.thumbnail=rowView.findViewById(R.id.imageView1);
  
 	    holder.title.setText(files[position]);
 	    File readFile = new File(path + File.separator + files[position]) ;
