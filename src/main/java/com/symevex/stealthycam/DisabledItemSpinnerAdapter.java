@@ -46,8 +46,7 @@ class DisabledItemSpinnerAdapter extends ArrayAdapter<String> {
         // Only positions 1 and 2 hide the bar image; every other row keeps it visible, matching
         // the rows isEnabled rejects.
         if (pos>=1 && pos <=2) {
-        	// 8 is View.GONE.
-        	bar.setVisibility(8);
+        	bar.setVisibility(View.GONE);
         } else {
         	Log.d("setting grey","position:"+pos+", texto: "+items[pos]);
         	
@@ -55,7 +54,7 @@ class DisabledItemSpinnerAdapter extends ArrayAdapter<String> {
         
         if (pos==spinner.getSelectedItemPosition()) {
         	textView.setBackgroundColor(Color.DKGRAY);
-        	bar.setVisibility(8);
+        	bar.setVisibility(View.GONE);
         	textView.setChecked(true);
         }
         return convertView;
