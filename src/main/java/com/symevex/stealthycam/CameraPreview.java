@@ -37,7 +37,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 	
 	
 	@Override
-	public void surfaceChanged(SurfaceHolder holder, int format, int weight, int height) {
+	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 	 
 		// Make sure to stop the preview before restarting it.
 	 
