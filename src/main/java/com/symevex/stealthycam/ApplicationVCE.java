@@ -85,7 +85,7 @@ public class ApplicationVCE extends Application {
 	}
 
 	/** Records from the camera that CameraService opened; throws when it is missing or busy. */
-	static void startRecording2() throws IOException {
+	static void startRecording() throws IOException {
 		camera.unlock();
 		recorder = new MediaRecorder();
 		recorder.setCamera(camera);

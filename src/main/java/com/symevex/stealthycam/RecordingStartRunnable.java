@@ -15,9 +15,9 @@ class RecordingStartRunnable implements Runnable {
 	public void run() {
 		//tries to start recording
 		try {
-			// The recording flag is set only after startRecording2 returns. If that call throws,
+			// The recording flag is set only after startRecording returns. If that call throws,
 			// the flag is cleared instead.
-			ApplicationVCE.startRecording2();
+			ApplicationVCE.startRecording();
 			ApplicationVCE.setRecording(true);
 			IntervalSaverActivity.waitingToStart=false;
 		} catch (Exception e) {
