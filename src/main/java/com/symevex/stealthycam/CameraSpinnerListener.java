@@ -25,8 +25,8 @@ class CameraSpinnerListener implements AdapterView.OnItemSelectedListener {
 
 		Log.d("cAMERA SPinner excuted", "CAMERA SPinner excuted");
 		
-		Spinner spres = activity.findViewById(R.id.resolutionSpinner);
-		Spinner spres2 = activity.findViewById(R.id.resolutionSpinner_front);
+		Spinner backResolution = activity.findViewById(R.id.resolutionSpinner);
+		Spinner frontResolution = activity.findViewById(R.id.resolutionSpinner_front);
 		// Any position other than 0 or 1 throws, so the spinner must hold exactly two entries in
 		// this order.
 		switch (pos) {
@@ -36,22 +36,22 @@ class CameraSpinnerListener implements AdapterView.OnItemSelectedListener {
 			// still stored and saved either way.
 			if (!ApplicationVCE.isRecording()) {
 				
-				spres2.setEnabled(false);
-				spres2.setClickable(false);
+				frontResolution.setEnabled(false);
+				frontResolution.setClickable(false);
 			
-				spres.setEnabled(true);
-				spres.setClickable(true);
+				backResolution.setEnabled(true);
+				backResolution.setClickable(true);
 			}
 			break;
 		case 1:
 			ApplicationVCE.cameraFacing=CameraFacing.FRONT;
 			if (!ApplicationVCE.isRecording()) {
 				
-				spres2.setEnabled(true);
-				spres2.setClickable(true);
+				frontResolution.setEnabled(true);
+				frontResolution.setClickable(true);
 			
-				spres.setEnabled(false);
-				spres.setClickable(false);
+				backResolution.setEnabled(false);
+				backResolution.setClickable(false);
 			}
 			break;
 		default:
