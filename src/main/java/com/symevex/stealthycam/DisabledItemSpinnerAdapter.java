@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 /**
  * Spinner adapter whose drop-down shows the labels from items, while the base adapter is built
- * from items2. Both arrays must cover every position.
+ * from spinnerItems. Both arrays must cover every position.
  */
 class DisabledItemSpinnerAdapter extends ArrayAdapter<String> {
 	
@@ -20,8 +20,8 @@ class DisabledItemSpinnerAdapter extends ArrayAdapter<String> {
 	private final PatchedSpinner spinner;
 	final CameraActivity activity;
 
-    DisabledItemSpinnerAdapter(final CameraActivity activity, Context context, int viewId, String[] items2, String[] items, PatchedSpinner spinner) {
-        super(context, viewId, items2);
+    DisabledItemSpinnerAdapter(final CameraActivity activity, Context context, int viewId, String[] spinnerItems, String[] items, PatchedSpinner spinner) {
+        super(context, viewId, spinnerItems);
         this.activity=activity;
         this.items = items;
         this.spinner=spinner;
