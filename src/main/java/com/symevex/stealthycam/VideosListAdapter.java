@@ -34,11 +34,11 @@ public class VideosListAdapter extends BaseAdapter {
 	  private String path;
 	
 
-	  public VideosListAdapter(VideosBrowserActivity browser_main, List bmp) {
+	  public VideosListAdapter(VideosBrowserActivity browser_main, List fileNames) {
 		  path= new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),"VCE").getAbsolutePath();
 		  
 		  // The list must hold only Strings, or toArray throws ArrayStoreException.
-		  files =(String[])bmp.toArray(new String[bmp.size()]);
+		  files =(String[])fileNames.toArray(new String[fileNames.size()]);
 	    context=browser_main;
 	     inflater = ( LayoutInflater )context.
 	          getSystemService(Context.LAYOUT_INFLATER_SERVICE);
