@@ -28,9 +28,7 @@ class ExitCheckRunnable implements Runnable {
 			builder.setMessage(activity.getString(R.string.another_app)).setTitle(R.string.WARNING);
 			builder.setNeutralButton(R.string.OK, new ExitDialogListener(this));
 
-			AlertDialog dialog = builder.create();
-
-			dialog.show();
+			builder.create().show();
 			
 		}	
 			

@@ -45,14 +45,13 @@ public class VideosListAdapter extends BaseAdapter {
 	  }
 	
 	  public void playVideo(File video) {
-		  Uri videoUri = Uri.fromFile(video);
 		  
 		 
 
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 
 			// Using a wildcard video type lets any installed video player handle the file.
-			intent.setDataAndType(videoUri, "video/*");
+			intent.setDataAndType(Uri.fromFile(video), "video/*");
 		    context.startActivity(intent);
 	  }
 	  
